@@ -1,0 +1,37 @@
+package com.vivo.unionsdk.s;
+
+import android.graphics.Bitmap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// One shortcut of the list, ordered by its order.
+public class a_2 implements Comparable<a_2> {
+    public final String id;
+    public final String title;
+    public final String link;
+    private final int order;
+    private final String iconAddress;
+    public Bitmap icon;
+
+    public a_2(JSONObject json) throws JSONException {
+        id = json.getString("id");
+        title = json.getString("title");
+        iconAddress = json.optString("icon");
+        link = json.getString("link");
+        order = json.optInt("order");
+    }
+
+    public String OooOO0() {
+        return iconAddress;
+    }
+
+    public void OooO00o(Bitmap icon) {
+        this.icon = icon;
+    }
+
+    @Override
+    public int compareTo(a_2 other) {
+        return Integer.compare(order, other.order);
+    }
+}
