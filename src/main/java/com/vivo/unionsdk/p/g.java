@@ -1,11 +1,9 @@
 package com.vivo.unionsdk.p;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.graphics.drawable.Icon;
-import android.net.Uri;
 
 import com.vivo.unionsdk.open.DynamicShortcutsCallback;
 import com.vivo.unionsdk.q.h;
@@ -52,7 +50,7 @@ public class g {
             ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, item.id)
                     .setShortLabel(item.title)
                     .setRank(shortcuts.size())
-                    .setIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(item.link)));
+                    .setIntent(item.viewIntent());
             if (item.icon != null) {
                 builder.setIcon(Icon.createWithBitmap(item.icon));
             }

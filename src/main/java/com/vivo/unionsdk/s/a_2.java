@@ -1,6 +1,8 @@
 package com.vivo.unionsdk.s;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 public class a_2 implements Comparable<a_2> {
     public final String id;
     public final String title;
-    public final String link;
+    private final String link;
     private final int order;
     private final String iconAddress;
     public Bitmap icon;
@@ -24,6 +26,11 @@ public class a_2 implements Comparable<a_2> {
 
     public String OooOO0() {
         return iconAddress;
+    }
+
+    // The intent that opens the link.
+    public Intent viewIntent() {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(link));
     }
 
     public void OooO00o(Bitmap icon) {
