@@ -36,9 +36,15 @@ public class JobsTest {
     private final ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
     private Integer status;
 
+    // The game runs; an activity opens game: links.
     @Before
-    public void startGame() {
+    public void startGame() throws Exception {
         Robolectric.buildActivity(AppActivity.class).setup();
+        ComponentName viewer = new ComponentName(app, "Viewer");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addDataScheme("game");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
     }
 
     // Plays WeChat: sends the answer to the entry activity as WeChat does.
@@ -95,7 +101,7 @@ public class JobsTest {
         assertEquals("支付失败！", ShadowToast.getTextOfLatestToast());
     }
 
-    // Serves the list from this machine and waits for the status; links of the game scheme open.
+    // Serves the list from this machine and waits for the status.
     private int load(String list) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -104,11 +110,6 @@ public class JobsTest {
             exchange.close();
         });
         server.start();
-        ComponentName viewer = new ComponentName(app, "Viewer");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(viewer);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addDataScheme("game");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(viewer, filter);
         status = null;
         new g().getDynamicShortcutsData(app, "http://127.0.0.1:" + server.getAddress().getPort(), s -> status = s, 2);
         for (int i = 0; i < 500 && status == null; i++) {
