@@ -31,7 +31,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        // Only login and share results are handled; other response types are ignored.
+        // Only login and share results are handled; other response types just finish.
         switch (resp.getType()) {
             case ConstantsAPI.COMMAND_SENDAUTH:
                 //登录回调
@@ -66,7 +66,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
                 break;
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-                // Error codes other than these three are not matched here.
                 switch (resp.errCode) {
                     case BaseResp.ErrCode.ERR_OK:
                         Toast.makeText(this, "分享成功！", Toast.LENGTH_SHORT).show();
@@ -76,10 +75,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         finish();
                         break;
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
+                    default:
                         finish();
                         break;
                 }
                 break;
+            default:
+                finish();
         }
 
     }
