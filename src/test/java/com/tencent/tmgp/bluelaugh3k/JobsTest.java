@@ -82,7 +82,7 @@ public class JobsTest {
     @Test
     public void shareAnswerToastsOnlySuccess() {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
-        for (int code : new int[] {0, BaseResp.ErrCode.ERR_AUTH_DENIED, BaseResp.ErrCode.ERR_USER_CANCEL}) {
+        for (int code : new int[] {BaseResp.ErrCode.ERR_OK, BaseResp.ErrCode.ERR_AUTH_DENIED, BaseResp.ErrCode.ERR_USER_CANCEL}) {
             resp.errCode = code;
             assertTrue(finishes(resp));
         }

@@ -36,16 +36,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case ConstantsAPI.COMMAND_SENDAUTH:
                 //登录回调
                 SendAuth.Resp res = (SendAuth.Resp) resp;
-                // Zero is success; any other code takes the error branch.
-                if (resp.errCode == 0) {
+                // Any code but ERR_OK takes the error branch.
+                if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     try {
                         JSONObject jsonObject = new JSONObject();
                         // Login success passes the code, url and state to Lua as one JSON string.
                         jsonObject.put("code", res.code);
                         jsonObject.put("url", res.url);
                         jsonObject.put("state", res.state);
-                        String resStr = jsonObject.toString();
-                        AppActivity.sendToLua(AppActivity.idCallbackLogin, resStr);
+                        AppActivity.sendToLua(AppActivity.idCallbackLogin, jsonObject.toString());
                         finish();
                     } catch (JSONException e) {
                     }
@@ -57,8 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         jsonObject.put("code", "error");
                         jsonObject.put("url", "");
                         jsonObject.put("state", "");
-                        String resStr = jsonObject.toString();
-                        AppActivity.sendToLua(AppActivity.idCallbackLogin, resStr);
+                        AppActivity.sendToLua(AppActivity.idCallbackLogin, jsonObject.toString());
                         Log.d("SENDAUTH:", "onResp: " + res.code + res.url + res.state);
                         finish();
                     } catch (JSONException e) {

@@ -37,9 +37,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	@Override
 	public void onResp(BaseResp resp) {
 		Log.d(TAG, "onPayFinish, errCode = " + resp.errCode);
-		// The success toast shows only for a pay response, but any nonzero code shows the failure
+		// The success toast shows only for a pay response, but any code but ERR_OK shows the failure
 		// toast.
-		if (resp.errCode == 0) {
+		if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 			if(resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX)
 			{
 				Toast.makeText(this, "支付完成！", Toast.LENGTH_SHORT).show();
