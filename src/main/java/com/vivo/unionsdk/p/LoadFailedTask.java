@@ -1,6 +1,5 @@
 package com.vivo.unionsdk.p;
 
-import com.vivo.unionsdk.open.DynamicShortcutsCallback;
 import com.vivo.unionsdk.utils.LOG;
 import com.vivo.unionsdk.utils.SafetyTask;
 
@@ -20,10 +19,9 @@ class LoadFailedTask extends SafetyTask {
     public void doTask() {
         LOG.e("UnionManager", "getDynamicShortcutsData requestDatas error :" + this.error.toString());
         g.access$16300(this.listener.owner, this.listener.context);
-        DynamicShortcutsCallback dynamicShortcutsCallback = this.listener.callback;
         // The callback may be null; cleanup on the owner still runs.
-        if (dynamicShortcutsCallback != null) {
-            dynamicShortcutsCallback.onDynamicShortcutsStatus(-6);
+        if (this.listener.callback != null) {
+            this.listener.callback.onDynamicShortcutsStatus(-6);
         }
     }
 }

@@ -6,7 +6,6 @@ import com.vivo.unionsdk.open.DynamicShortcutsCallback;
 import com.vivo.unionsdk.utils.ThreadUtils;
 
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 class ShortcutsDataListener implements com.vivo.unionsdk.q.b {
@@ -29,10 +28,10 @@ class ShortcutsDataListener implements com.vivo.unionsdk.q.b {
 
     @Override
     public void onDataLoadSucceeded(com.vivo.unionsdk.q.h result) {
-        List items;
         g.access$20800(this.owner, this.context);
+        List<com.vivo.unionsdk.s.a_2> items = (List) result.OooO0O0();
         // A null or empty result posts g$u$d and stops.
-        if ((items = (List) result.OooO0O0()) == null || items.isEmpty()) {
+        if (items == null || items.isEmpty()) {
             ThreadUtils.runOnUiThread(new g$u$d(this));
             return;
         }
@@ -50,9 +49,7 @@ class ShortcutsDataListener implements com.vivo.unionsdk.q.b {
             // first 3.
             items = items.subList(0, this.maxCount);
         }
-        Iterator it = items.iterator();
-        while (it.hasNext()) {
-            com.vivo.unionsdk.s.a_2 item = (com.vivo.unionsdk.s.a_2) it.next();
+        for (com.vivo.unionsdk.s.a_2 item : items) {
             item.OooO00o(new com.vivo.unionsdk.q.f().OooO00o(item.OooOO0()));
         }
         // With maxCount 0 the list is empty and no task is posted.

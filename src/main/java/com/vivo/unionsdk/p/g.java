@@ -43,10 +43,9 @@ public class g {
         access$16300(owner, context);
     }
 
-    static void access$21500(g owner, Context context, List items, DynamicShortcutsCallback callback) {
+    static void access$21500(g owner, Context context, List<a_2> items, DynamicShortcutsCallback callback) {
         List<ShortcutInfo> shortcuts = new ArrayList<>();
-        for (Object o : items) {
-            a_2 item = (a_2) o;
+        for (a_2 item : items) {
             ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, item.id)
                     .setShortLabel(item.title)
                     .setRank(shortcuts.size())
