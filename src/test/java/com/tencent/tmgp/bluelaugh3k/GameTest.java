@@ -31,7 +31,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class GameTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
     private Integer status;
